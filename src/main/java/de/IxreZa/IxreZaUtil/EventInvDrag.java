@@ -1,0 +1,20 @@
+package de.IxreZa.IxreZaUtil;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryDragEvent;
+
+public class EventInvDrag implements Listener {
+
+	/**
+	 * Drags in the plugin's titled view are cancelled so items cannot be spread into it.
+	 */
+	@EventHandler
+	public void onInventoryClick(InventoryDragEvent e) {
+		String title = e.getView().getTitle();
+		if(title.equalsIgnoreCase("§7[§5TrebTeeUtil§7]§a")) {
+			e.setCancelled(true);
+		}
+	}
+	
+}

@@ -1,0 +1,14 @@
+package de.IxreZa.IxreZaUtil;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+public class IxreZaUtilCMD implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		return Cmds.commands(sender, command, label, args);
+	}
+	
+}

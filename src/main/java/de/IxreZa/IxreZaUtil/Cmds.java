@@ -158,11 +158,11 @@ public class Cmds {
 					}
 				}
 				if (args[0].equalsIgnoreCase("addattribute")){
-					int slot = Integer.parseInt(args[1]);
-					int edit = Integer.parseInt(args[2]);
 					// Needs at least eight words: subcommand, slot, edit, amount, place,
 					// attribute, operation and a name.
 					if(args.length>7){
+						int slot = Integer.parseInt(args[1]);
+						int edit = Integer.parseInt(args[2]);
 						String name = "";
 						double amount = Double.parseDouble(args[3]);
 						String place = args[4];

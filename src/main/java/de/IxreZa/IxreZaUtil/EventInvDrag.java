@@ -12,7 +12,7 @@ public class EventInvDrag implements Listener {
 	@EventHandler
 	public void onInventoryClick(InventoryDragEvent e) {
 		String title = e.getView().getTitle();
-		if(title.equalsIgnoreCase("§7[§5TrebTeeUtil§7]§a")) {
+		if(title.split(" ")[0].equalsIgnoreCase(Main.plugin.chestPrefix)) {
 			e.setCancelled(true);
 		}
 	}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's API (Bukkit): only what the plug-in and the stand-in server use.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}

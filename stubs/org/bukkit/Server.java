@@ -82,10 +82,6 @@ public class Server {
 		return console;
 	}
 
-	public List<Player> getOnlinePlayers() {
-		return players;
-	}
-
 	/** Reads plugin.yml from the classpath, keeps its commands, creates its main class and enables it. */
 	@SuppressWarnings("unchecked")
 	public JavaPlugin loadPlugin() throws ReflectiveOperationException {

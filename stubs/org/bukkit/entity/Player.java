@@ -30,10 +30,6 @@ public class Player implements HumanEntity {
 		return name;
 	}
 
-	public boolean isOp() {
-		return op;
-	}
-
 	public void setOp(boolean op) {
 		this.op = op;
 	}

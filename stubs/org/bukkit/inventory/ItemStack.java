@@ -25,10 +25,6 @@ public class ItemStack implements Cloneable {
 		this.type = type;
 	}
 
-	public int getAmount() {
-		return amount;
-	}
-
 	/** A copy: changes to it count only once it is handed to setItemMeta. */
 	public ItemMeta getItemMeta() {
 		return meta.clone();

@@ -10,22 +10,16 @@ import org.bukkit.command.PluginCommand;
 public abstract class JavaPlugin {
 
 	private Server server;
-	private String name;
 	private Logger logger;
 
 	public final void init(Server server, String name) {
 		this.server = server;
-		this.name = name;
 		logger = Logger.getLogger(name);
 		logger.setParent(server.getLogger());
 	}
 
 	public Server getServer() {
 		return server;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public Logger getLogger() {

@@ -24,7 +24,7 @@ import org.bukkit.inventory.ItemStack;
  */
 public class StandInConsole {
 
-	private static PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true);
+	private static PrintStream out;
 	private static int logShown;
 	private static int messagesShown;
 

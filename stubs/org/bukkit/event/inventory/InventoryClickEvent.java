@@ -1,6 +1,7 @@
 // Stand-in for the Minecraft server's API (Bukkit): only what the plug-in and the stand-in server use.
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
@@ -23,8 +24,9 @@ public class InventoryClickEvent extends InventoryInteractEvent {
 		return shiftClick;
 	}
 
-	/** The item in the clicked slot, null when it is empty. */
+	/** The item in the clicked slot; an empty slot gives a stack of air, as a real server does. */
 	public ItemStack getCurrentItem() {
-		return getView().getItem(rawSlot);
+		ItemStack item = getView().getItem(rawSlot);
+		return item == null ? new ItemStack(Material.AIR, 0) : item;
 	}
 }

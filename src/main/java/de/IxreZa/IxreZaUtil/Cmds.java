@@ -43,7 +43,7 @@ public class Cmds {
 					}
 				}
 				if (args[0].equalsIgnoreCase("SetNameSlot")){
-					if (args.length>2){
+					if (args.length>2 && Text.isNumeric(args[1])){
 						String name = "";
 						for(int i = 2; i < args.length; i++){
 							if(i == 2){
@@ -81,9 +81,13 @@ public class Cmds {
 							lore += " " + args[i];
 						}
 					}
-					int slot = Integer.parseInt(args[1]);
-					boolean status = ItemEditor.addlore(lore, p, slot);
-					if (status) ItemSelector.getMenu(p, slot);
+					if(Text.isNumeric(args[1])){
+						int slot = Integer.parseInt(args[1]);
+						boolean status = ItemEditor.addlore(lore, p, slot);
+						if (status) ItemSelector.getMenu(p, slot);
+					}else{
+						Text.Say("You need to use a number",sender);
+					}
 				}
 				if (args[0].equalsIgnoreCase("editlore")){
 					if (args.length>2){
@@ -146,7 +150,7 @@ public class Cmds {
 				if (args[0].equalsIgnoreCase("remloreslot")){
 					if (args.length>2){
 						args[2] = args[2].replaceAll("[.]", "");
-						if(Text.isNumeric(args[2])){
+						if(Text.isNumeric(args[1]) && Text.isNumeric(args[2])){
 							int slot = Integer.parseInt(args[1]);
 							boolean status = ItemEditor.remlore(p,Integer.parseInt(args[2]),slot);
 							if (status)ItemSelector.getMenu(p, slot);
@@ -159,8 +163,8 @@ public class Cmds {
 				}
 				if (args[0].equalsIgnoreCase("addattribute")){
 					// Needs at least eight words: subcommand, slot, edit, amount, place,
-					// attribute, operation and a name.
-					if(args.length>7){
+					// attribute, operation and a name, with slot, edit, amount and attribute numbers.
+					if(args.length>7 && Text.isNumeric(args[1]) && Text.isNumeric(args[2]) && Text.isNumeric(args[3]) && Text.isNumeric(args[5])){
 						int slot = Integer.parseInt(args[1]);
 						int edit = Integer.parseInt(args[2]);
 						String name = "";

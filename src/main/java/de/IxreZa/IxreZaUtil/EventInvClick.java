@@ -336,6 +336,10 @@ public class EventInvClick implements Listener {
 			ItemSelector.getMenu(p, slot);
 			return;
 		}
+		// An empty cell holds no entry, so the click does nothing.
+		if(e.getInventory().getContents()[e.getRawSlot()] == null) {
+			return;
+		}
 		// A button named "add" opens the editor for a new entry, with index -1 and default
 		// settings.
 		String clickedname = e.getInventory().getContents()[e.getRawSlot()].getItemMeta().getDisplayName();

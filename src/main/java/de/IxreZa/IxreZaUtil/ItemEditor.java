@@ -114,6 +114,10 @@ public class ItemEditor {
 
 	public static void addAttribute(Player p, int slot, double amount, String place, int attribute, String operation, String name) {
 		ItemStack[] inv = p.getInventory().getContents();
+		if(inv[slot] == null){
+			Text.Say("This slot is empty",p);
+			return;
+		}
 		ItemMeta itemMeta = inv[slot].getItemMeta();
 		// Each modifier gets a fresh random UUID, so adding the same values twice yields two
 		// separate modifiers.
@@ -124,6 +128,10 @@ public class ItemEditor {
 
 	public static void delAttribute(Player p, int slot, int edit) {
 		ItemStack[] inv = p.getInventory().getContents();
+		// An empty slot or an item without modifiers has nothing to delete.
+		if(inv[slot] == null || !inv[slot].getItemMeta().hasAttributeModifiers()){
+			return;
+		}
 		ItemMeta itemMeta = inv[slot].getItemMeta();
 		Multimap<Attribute,AttributeModifier> attribute1 = inv[slot].getItemMeta().getAttributeModifiers();
 		// edit indexes keys() and values() in parallel. This relies on both views listing entries

@@ -93,8 +93,8 @@ public class ItemSelector {
 		ItemStack[] items = new ItemStack[54];
 		ItemStack selected = p.getInventory().getContents()[slot];
 		items[8] = selected;
-		// The selected slot must hold an item, because a null entry fails on getItemMeta.
-		if(selected.getItemMeta().hasAttributeModifiers()) {
+		// An empty slot lists no modifiers, only the add button.
+		if(selected != null && selected.getItemMeta().hasAttributeModifiers()) {
 			Multimap<Attribute, AttributeModifier> attribute = selected.getItemMeta().getAttributeModifiers();
 			// keys() holds one key per pair without collapsing duplicates, so both arrays have
 			// size() entries; pairing attri[i] with attrimodi[i] relies on both views iterating

@@ -110,11 +110,19 @@ class CmdsTest extends ServerTest {
 		assertEquals(prefix + "You need to use a number", lastText());
 		type("ttu editloreslot x 1 y");
 		assertEquals(prefix + "You need to use a number", lastText());
+		type("ttu addloreslot x y");
+		assertEquals(prefix + "You need to use a number", lastText());
+		type("ttu remloreslot x 1");
+		assertEquals(prefix + "You need to use a number", lastText());
+		type("ttu setnameslot x y");
+		assertEquals(prefix + "Enter a slot and name for the item", lastText());
 		assertEquals(Arrays.asList("x"), item(0).getItemMeta().getLore());
 
 		type("ttu addattribute");
 		assertEquals(prefix + "§cWrong Input!", lastText());
 		type("ttu addattribute 0 -1 5 head 0 add_number");
+		assertEquals(prefix + "§cWrong Input!", lastText());
+		type("ttu addattribute x -1 five head y add_number z");
 		assertEquals(prefix + "§cWrong Input!", lastText());
 		type("ttu addattribute 0 -1 5 elbow 0 add_number x");
 		assertEquals(prefix + "§cArguments wrong!", lastText());

@@ -138,6 +138,7 @@ class MenusTest extends ServerTest {
 		item(0).setItemMeta(meta);
 		type("ttu setnameslot 0 x");
 		click(16);
+		assertTrue(click(20).isCancelled());
 		assertEquals("GENERIC_ARMOR", shown(9).getItemMeta().getDisplayName());
 		assertEquals("§8Name:§r Charm", shown(10).getItemMeta().getLore().get(0));
 		assertEquals("add", shown(11).getItemMeta().getDisplayName());
@@ -220,6 +221,18 @@ class MenusTest extends ServerTest {
 		AttributeModifier luck = modifiers.get(Attribute.GENERIC_LUCK).iterator().next();
 		assertNull(luck.getSlot());
 		assertEquals(Operation.ADD_SCALAR, luck.getOperation());
+	}
+
+	@Test
+	void savingToAnEmptySlotOrAMissingEntry() {
+		type("ttu addattribute 5 0 1 head 0 add_number x");
+		assertTrue(click(6).isCancelled());
+		assertEquals(Main.plugin.prefix + "This slot is empty", lastText());
+		assertEquals(menu(5, "§fAttributes"), title());
+		give(0, Material.IRON_SWORD);
+		type("ttu addattribute 0 2 1 head 0 add_number x");
+		assertTrue(click(6).isCancelled());
+		assertEquals(1, item(0).getItemMeta().getAttributeModifiers().size());
 	}
 
 	@Test

@@ -62,13 +62,12 @@ public class Text {
 	}
 	
 	
-    @SuppressWarnings("unused")
 	public static boolean isNumeric(String strNum) {
         if (strNum == null) {
             return false;
         }
         try {
-            double d = Double.parseDouble(strNum);
+            Double.parseDouble(strNum);
         } catch (NumberFormatException nfe) {
             return false;
         }

@@ -378,7 +378,6 @@ public class EventInvClick implements Listener {
 	public void editattributes(InventoryClickEvent e) {
 		int slot = Integer.parseInt(titel[1]);
 		int edit = Integer.parseInt(titel[3]);
-		boolean addnew = titel[2].equalsIgnoreCase("§fEdit-Attribute");
 		if(e.getRawSlot() == 8) {
 			ItemSelector.getAttributeSelector(p, slot);
 			return;

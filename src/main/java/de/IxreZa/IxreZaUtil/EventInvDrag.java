@@ -10,7 +10,7 @@ public class EventInvDrag implements Listener {
 	 * Drags in the plugin's titled view are cancelled so items cannot be spread into it.
 	 */
 	@EventHandler
-	public void onInventoryClick(InventoryDragEvent e) {
+	public void onInventoryDrag(InventoryDragEvent e) {
 		String title = e.getView().getTitle();
 		if(title.split(" ")[0].equalsIgnoreCase(Main.plugin.chestPrefix)) {
 			e.setCancelled(true);

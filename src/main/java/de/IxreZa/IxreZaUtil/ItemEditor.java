@@ -23,13 +23,13 @@ public class ItemEditor {
 	 * false. slot must be a valid index into the contents array.
 	 */
 	public static boolean editDisplayName(String name, Player p, int slot) {
-		ItemStack hand[] = p.getInventory().getContents();
-		if(hand[slot] != null){
+		ItemStack[] inv = p.getInventory().getContents();
+		if(inv[slot] != null){
 			name = Text.replaceColorCode(name);
-			ItemMeta handMeta = hand[slot].getItemMeta();
-			handMeta.setDisplayName(name);
-			hand[slot].setItemMeta(handMeta);
-			p.getInventory().setContents(hand);
+			ItemMeta itemMeta = inv[slot].getItemMeta();
+			itemMeta.setDisplayName(name);
+			inv[slot].setItemMeta(itemMeta);
+			p.getInventory().setContents(inv);
 			return true;
 		}else{
 			Text.Say("This slot is empty",p);
@@ -133,11 +133,11 @@ public class ItemEditor {
 			return;
 		}
 		ItemMeta itemMeta = inv[slot].getItemMeta();
-		Multimap<Attribute,AttributeModifier> attribute1 = inv[slot].getItemMeta().getAttributeModifiers();
+		Multimap<Attribute,AttributeModifier> attribute = inv[slot].getItemMeta().getAttributeModifiers();
 		// edit indexes keys() and values() in parallel. This relies on both views listing entries
 		// in the same order, so that edit 2 pairs the third key with its own modifier.
-		Attribute[] attri = attribute1.keys().toArray(new Attribute[attribute1.keys().size()]);
-		AttributeModifier[] attrimodi = attribute1.values().toArray(new AttributeModifier[attribute1.values().size()]);
+		Attribute[] attri = attribute.keys().toArray(new Attribute[attribute.keys().size()]);
+		AttributeModifier[] attrimodi = attribute.values().toArray(new AttributeModifier[attribute.values().size()]);
 		itemMeta.removeAttributeModifier(attri[edit],attrimodi[edit]);
 		inv[slot].setItemMeta(itemMeta);
 		p.getInventory().setContents(inv);

@@ -56,20 +56,20 @@ public class Variables {
 	/**
 	 * Matching ignores case. Both "null" and any unknown text give a null slot.
 	 */
-	public static EquipmentSlot stringtoEquipmentSlot(String attribute){
-		if(attribute.equalsIgnoreCase("head")){
+	public static EquipmentSlot stringtoEquipmentSlot(String slot){
+		if(slot.equalsIgnoreCase("head")){
 			return EquipmentSlot.HEAD; 
-		}else if(attribute.equalsIgnoreCase("chest")){
+		}else if(slot.equalsIgnoreCase("chest")){
 			return EquipmentSlot.CHEST; 
-		}else if(attribute.equalsIgnoreCase("legs")){
+		}else if(slot.equalsIgnoreCase("legs")){
 			return EquipmentSlot.LEGS; 
-		}else if(attribute.equalsIgnoreCase("feet")){
+		}else if(slot.equalsIgnoreCase("feet")){
 			return EquipmentSlot.FEET; 
-		}else if(attribute.equalsIgnoreCase("null")){
+		}else if(slot.equalsIgnoreCase("null")){
 			return null; 
-		}else if(attribute.equalsIgnoreCase("hand")){
+		}else if(slot.equalsIgnoreCase("hand")){
 			return EquipmentSlot.HAND; 
-		}else if(attribute.equalsIgnoreCase("off_hand")){
+		}else if(slot.equalsIgnoreCase("off_hand")){
 			return EquipmentSlot.OFF_HAND; 
 		}
 		return null;
@@ -93,32 +93,32 @@ public class Variables {
 	 * Unknown names fall back to 0, the same number as GENERIC_ARMOR, so an unrecognised name
 	 * looks like armor to the caller.
 	 */
-	public static int stringtoAttributeNR(String operation){
-		if(operation.equalsIgnoreCase("GENERIC_ARMOR")){
+	public static int stringtoAttributeNR(String attribute){
+		if(attribute.equalsIgnoreCase("GENERIC_ARMOR")){
 			return 0; 
-		}else if(operation.equalsIgnoreCase("GENERIC_ARMOR_TOUGHNESS")){
+		}else if(attribute.equalsIgnoreCase("GENERIC_ARMOR_TOUGHNESS")){
 			return 1; 
-		}else if(operation.equalsIgnoreCase("GENERIC_ATTACK_DAMAGE")){
+		}else if(attribute.equalsIgnoreCase("GENERIC_ATTACK_DAMAGE")){
 			return 2; 
-		}else if(operation.equalsIgnoreCase("GENERIC_ATTACK_KNOCKBACK")){
+		}else if(attribute.equalsIgnoreCase("GENERIC_ATTACK_KNOCKBACK")){
 			return 3; 
-		}else if(operation.equalsIgnoreCase("GENERIC_ATTACK_SPEED")){
+		}else if(attribute.equalsIgnoreCase("GENERIC_ATTACK_SPEED")){
 			return 4; 
-		}else if(operation.equalsIgnoreCase("GENERIC_FLYING_SPEED")){
+		}else if(attribute.equalsIgnoreCase("GENERIC_FLYING_SPEED")){
 			return 5; 
-		}else if(operation.equalsIgnoreCase("GENERIC_FOLLOW_RANGE")){
+		}else if(attribute.equalsIgnoreCase("GENERIC_FOLLOW_RANGE")){
 			return 6; 
-		}else if(operation.equalsIgnoreCase("GENERIC_KNOCKBACK_RESISTANCE")){
+		}else if(attribute.equalsIgnoreCase("GENERIC_KNOCKBACK_RESISTANCE")){
 			return 7; 
-		}else if(operation.equalsIgnoreCase("GENERIC_MAX_HEALTH")){
+		}else if(attribute.equalsIgnoreCase("GENERIC_MAX_HEALTH")){
 			return 8; 
-		}else if(operation.equalsIgnoreCase("GENERIC_MOVEMENT_SPEED")){
+		}else if(attribute.equalsIgnoreCase("GENERIC_MOVEMENT_SPEED")){
 			return 9; 
-		}else if(operation.equalsIgnoreCase("HORSE_JUMP_STRENGTH")){
+		}else if(attribute.equalsIgnoreCase("HORSE_JUMP_STRENGTH")){
 			return 10; 
-		}else if(operation.equalsIgnoreCase("GENERIC_LUCK")){
+		}else if(attribute.equalsIgnoreCase("GENERIC_LUCK")){
 			return 11; 
-		}else if(operation.equalsIgnoreCase("ZOMBIE_SPAWN_REINFORCEMENTS")){
+		}else if(attribute.equalsIgnoreCase("ZOMBIE_SPAWN_REINFORCEMENTS")){
 			return 12; 
 		}
 		return 0;
@@ -128,20 +128,20 @@ public class Variables {
 	 * Reverse of stringtoEquipmentSlot. A null slot gives the text "null", which
 	 * stringtoEquipmentSlot turns back into null. Slots not listed here give a real null.
 	 */
-	public static String equipmentSlottoString(EquipmentSlot attribute){
-		if(attribute == EquipmentSlot.HEAD){
+	public static String equipmentSlottoString(EquipmentSlot slot){
+		if(slot == EquipmentSlot.HEAD){
 			return "head"; 
-		}else if(attribute == EquipmentSlot.CHEST){
+		}else if(slot == EquipmentSlot.CHEST){
 			return "chest"; 
-		}else if(attribute == EquipmentSlot.LEGS){
+		}else if(slot == EquipmentSlot.LEGS){
 			return "legs"; 
-		}else if(attribute == EquipmentSlot.FEET){
+		}else if(slot == EquipmentSlot.FEET){
 			return "feet"; 
-		}else if(attribute == null){
+		}else if(slot == null){
 			return "null"; 
-		}else if(attribute == EquipmentSlot.HAND){
+		}else if(slot == EquipmentSlot.HAND){
 			return "hand"; 
-		}else if(attribute == EquipmentSlot.OFF_HAND){
+		}else if(slot == EquipmentSlot.OFF_HAND){
 			return "off_hand"; 
 		}
 		return null;

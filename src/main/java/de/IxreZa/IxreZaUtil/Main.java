@@ -24,33 +24,33 @@ public class Main extends JavaPlugin {
 	
 	// Tracked players, each stored together with its cp value
 	
-	PlayerCheck test[] = new PlayerCheck[0];
+	PlayerCheck players[] = new PlayerCheck[0];
 	
 	/**
 	 * Adds p only once, matching players by reference, so a player already listed keeps its first
 	 * cp value. Each new player grows the array by one and copies every existing entry.
 	 */
 	public void addPlayer(Player p, String cp) {
-		for(int i = 0; i < plugin.test.length; i++) {
-			if(plugin.test[i].getPlayer() == p){
+		for(int i = 0; i < plugin.players.length; i++) {
+			if(plugin.players[i].getPlayer() == p){
 				return;
 			}
 		}
-		PlayerCheck placeholder[] = new PlayerCheck[plugin.test.length + 1];
-		for(int i = 0; i < plugin.test.length; i++) {
-			placeholder[i] = plugin.test[i];
+		PlayerCheck placeholder[] = new PlayerCheck[plugin.players.length + 1];
+		for(int i = 0; i < plugin.players.length; i++) {
+			placeholder[i] = plugin.players[i];
 		}
 		placeholder[placeholder.length - 1] = new PlayerCheck(p, cp);
-		plugin.test = placeholder;
+		plugin.players = placeholder;
 	}
 	
 	/**
 	 * Returns the cp stored for p, or an empty string when p was never added.
 	 */
 	public String checkPlayer(Player p) {
-		for(int i = 0; i < plugin.test.length; i++) {
-			if(plugin.test[i].getPlayer() == p){
-				return plugin.test[i].getCp();
+		for(int i = 0; i < plugin.players.length; i++) {
+			if(plugin.players[i].getPlayer() == p){
+				return plugin.players[i].getCp();
 			}
 		}
 		return "";

@@ -163,8 +163,8 @@ public class EventInvClick implements Listener {
 	 * slot.
 	 */
 	public void selector(InventoryClickEvent e) {
-			ItemStack[] getInv = e.getInventory().getContents();
-			if(getInv[e.getRawSlot()] == null) {
+			ItemStack[] menuContents = e.getInventory().getContents();
+			if(menuContents[e.getRawSlot()] == null) {
 				return;
 			}
 			ItemSelector.getMenu(p,e.getRawSlot());

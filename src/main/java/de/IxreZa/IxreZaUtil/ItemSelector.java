@@ -57,7 +57,6 @@ public class ItemSelector {
 	}
 
 	public static void getEnchInv(Player p, int slot, int level) {
-		String[] enchantments = Variables.enchantments;
 		// The current level is carried in the title as well as on the bottle in slot 2.
 		Inventory menuinv = Bukkit.createInventory(null, 54, Main.plugin.chestPrefix+" "+slot+" §fEnchant§6 "+level);
 		ItemStack[] items = new ItemStack[54];
@@ -81,8 +80,8 @@ public class ItemSelector {
 		items[6] = getItemStack(Material.BARRIER, 1, "Remove",new String[0]);
 		items[8] = selected;
 		// Enchantment books start at slot 9, so at most 45 names fit before the array overflows.
-		for(int i = 0; i < enchantments.length; i++) {
-			items[i+9] = getItemStack(Material.ENCHANTED_BOOK, 1, "§6"+enchantments[i],new String[0]);
+		for(int i = 0; i < Variables.enchantments.length; i++) {
+			items[i+9] = getItemStack(Material.ENCHANTED_BOOK, 1, "§6"+Variables.enchantments[i],new String[0]);
 		}
 		menuinv.setStorageContents(items);
 		p.openInventory(menuinv);
@@ -397,8 +396,7 @@ public class ItemSelector {
 	}
 
 	public static void getExtras(Player p, int slot) {
-		String titel = "§fExtra";
-		Inventory menuinv = Bukkit.createInventory(null, 54, Main.plugin.chestPrefix+" "+slot+" "+titel);
+		Inventory menuinv = Bukkit.createInventory(null, 54, Main.plugin.chestPrefix+" "+slot+" §fExtra");
 		ItemStack[] items = new ItemStack[54];
 		ItemStack selected = p.getInventory().getContents()[slot];
 		ItemMeta itemMeta = selected.getItemMeta();
